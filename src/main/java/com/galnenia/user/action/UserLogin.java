@@ -72,7 +72,7 @@ public class UserLogin implements Servlet {
 		//3.把结果放入request中，转发给页面
         req.setAttribute("users", users);
         req.setAttribute("flag", flag);
-        req.getRequestDispatcher("").forward(req,res);
+        req.getRequestDispatcher("userView").forward(req,res);
 
 	}
 
