@@ -17,18 +17,18 @@ import java.util.List;
 import java.util.Properties;
 
 public class UserDao {
-    private final Properties db = new Properties();
+    private static final Properties DB = new Properties();
 
-    public UserDao() {
+    static {
         try (InputStream in = UserDao.class.getResourceAsStream("/db.properties")) {
-            db.load(in);
+            DB.load(in);
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            throw new ExceptionInInitializerError(e);
         }
     }
 
     private Connection connect() throws SQLException {
-        return DriverManager.getConnection(db.getProperty("url"), db.getProperty("user"), db.getProperty("password"));
+        return DriverManager.getConnection(DB.getProperty("url"), DB.getProperty("user"), DB.getProperty("password"));
     }
 
     //用户名与密码一致时返回true
