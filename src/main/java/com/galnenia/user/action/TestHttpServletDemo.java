@@ -26,15 +26,15 @@ public class TestHttpServletDemo extends HttpServlet {
 		//1.获取ServletConfig，再从里面获取配置参数
 		ServletConfig config = this.getServletConfig();
 		// Returns null if this servlet's configuration declares no "user" parameter.
-		String str = config.getInitParameter("user");
-		System.out.println(str);
+		String user = config.getInitParameter("user");
+		System.out.println(user);
 
 //		2.context-param上下文参数
 		ServletContext sc = request.getSession().getServletContext();
 		// getSession() above creates a session when none exists, only to reach the context shared
 		// by the whole app; an undeclared "xxx" prints null.
-		String user = sc.getInitParameter("xxx");
-		System.out.println(user);
+		String xxx = sc.getInitParameter("xxx");
+		System.out.println(xxx);
 
 	}
 }
